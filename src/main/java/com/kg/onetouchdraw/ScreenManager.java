@@ -1,0 +1,81 @@
+package com.kg.onetouchdraw;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.Rect;
+import android.graphics.RectF;
+import android.graphics.Typeface;
+import android.util.AttributeSet;
+import android.util.DisplayMetrics;
+import android.view.MotionEvent;
+
+/**
+ * Base for every screen. Subclasses supply draw and touch, and all screens share one static paint
+ * and the screen size.
+ */
+public abstract class ScreenManager {
+    protected static Paint paint = new Paint();
+    protected float touchx, touchy;
+    DisplayMetrics DisplayMetrics = new DisplayMetrics ();
+    /**
+     * Static, so each new screen instance rewrites them from the current display metrics.
+     */
+    protected static float width, height;
+
+    protected Paint text_paint = new Paint ();
+    protected Paint text_stroke  = new Paint ();
+
+    public abstract void draw(Canvas c);
+       public abstract void touch(MotionEvent e);
+
+
+
+    public ScreenManager(Context context , AttributeSet attri){
+
+
+    }
+
+    public ScreenManager(){
+
+
+        // Game_Canvas.ctx must be set before any screen is constructed.
+        DisplayMetrics = Game_Canvas.ctx.getResources().getDisplayMetrics();
+        width = DisplayMetrics.widthPixels;
+        height = DisplayMetrics.heightPixels;
+
+        paint.setFilterBitmap(true);
+
+        paint.setTypeface(Typeface.DEFAULT );
+
+        paint.setAntiAlias(true);
+        paint.setFilterBitmap(true);
+        paint.setSubpixelText(true);
+        paint.setDither(true);
+
+        text_paint.setAntiAlias(true);
+        text_stroke.setAntiAlias(true);
+        text_stroke.setStyle(Paint.Style.STROKE);
+        text_stroke.setStrokeWidth(2);
+
+    }
+
+
+
+    /**
+     * x1,y1 are the left and top edges and wdth,hgt the right and bottom edges. The whole bitmap
+     * is scaled into that box.
+     */
+    public static void Draw_Bitmap(float x1, float y1, float wdth, float hgt,
+                                   Canvas canvas, Bitmap img, Paint paint) {
+
+
+        canvas.drawBitmap(img, new Rect(0, 0, img.getWidth(), img.getHeight()), new RectF(x1,y1,wdth,hgt), paint);
+    }
+
+
+
+
+
+}
