@@ -23,7 +23,9 @@ import java.io.InputStreamReader;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
 import org.junit.runner.RunWith;
+import org.junit.runner.notification.Failure;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
@@ -44,7 +46,9 @@ public class Start {
             + " | frames N | shot FILE | dialog yes|no";
 
     public static void main(String[] args) {
-        System.exit(JUnitCore.runClasses(Start.class).wasSuccessful() ? 0 : 1);
+        Result result = JUnitCore.runClasses(Start.class);
+        for (Failure failure : result.getFailures()) System.out.println("the app stopped: " + failure.getTrace());
+        System.exit(result.wasSuccessful() ? 0 : 1);
     }
 
     static Game_Canvas gameCanvas(View view) {
@@ -115,11 +119,12 @@ public class Start {
         // The host's apps: a browser and the share chooser, no market app.
         ComponentName browser = new ComponentName("host.browser", "host.browser.Main");
         shadowOf(activity.getPackageManager()).addActivityIfNotPresent(browser);
-        IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW);
-        filter.addDataScheme("https");
-        filter.addAction(Intent.ACTION_CHOOSER);
-        filter.addCategory(Intent.CATEGORY_DEFAULT);
-        shadowOf(activity.getPackageManager()).addIntentFilterForActivity(browser, filter);
+        for (String scheme : new String[] {null, "https"}) {
+            IntentFilter filter = new IntentFilter(scheme == null ? Intent.ACTION_CHOOSER : Intent.ACTION_VIEW);
+            filter.addCategory(Intent.CATEGORY_DEFAULT);
+            if (scheme != null) filter.addDataScheme(scheme);
+            shadowOf(activity.getPackageManager()).addIntentFilterForActivity(browser, filter);
+        }
         shadowOf(activity.getApplication()).checkActivities(true);
 
         Game_Canvas view = gameCanvas(activity.getWindow().getDecorView());
