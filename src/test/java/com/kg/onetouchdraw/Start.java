@@ -19,6 +19,7 @@ import android.widget.Toast;
 
 import java.io.BufferedReader;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStreamReader;
 
 import org.junit.Test;
@@ -175,8 +176,8 @@ public class Start {
                 } else {
                     said = line.trim().isEmpty() ? null : "can't read \"" + line.trim() + "\"; " + USAGE;
                 }
-            } catch (NumberFormatException e) {
-                said = "can't read \"" + line.trim() + "\": " + e.getMessage();
+            } catch (NumberFormatException | IOException e) {
+                said = "can't do \"" + line.trim() + "\": " + e.getMessage();
             }
             shadowOf(Looper.getMainLooper()).idle();
             frame(view, screen);
