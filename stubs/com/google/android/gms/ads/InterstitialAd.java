@@ -5,7 +5,6 @@ package com.google.android.gms.ads;
 import android.content.Context;
 
 public class InterstitialAd {
-    private String adUnitId;
     private AdListener listener;
     private boolean loaded;
 
@@ -13,7 +12,6 @@ public class InterstitialAd {
     }
 
     public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     public void setAdListener(AdListener listener) {
@@ -21,11 +19,8 @@ public class InterstitialAd {
     }
 
     public void loadAd(AdRequest request) {
-        loaded = adUnitId != null;
-        if (listener != null) {
-            if (loaded) listener.onAdLoaded();
-            else listener.onAdFailedToLoad(1);
-        }
+        loaded = true;
+        if (listener != null) listener.onAdLoaded();
     }
 
     public boolean isLoaded() {
