@@ -3,12 +3,14 @@ package com.kg.onetouchdraw;
 import android.content.Context;
 import android.media.AudioManager;
 import android.media.SoundPool;
+import android.util.SparseIntArray;
 
 import java.util.HashMap;
 
 public class SoundManager {
     private static SoundPool mSoundPool;
     private static HashMap<Integer, Integer> mSoundPoolMap;
+    private static SparseIntArray mStreamIDs;
     private static AudioManager mAudioManager;
     private static Context mContext;
 
@@ -30,6 +32,7 @@ public class SoundManager {
         // Up to four sounds can play at the same time on the music stream.
         mSoundPool = new SoundPool(4, AudioManager.STREAM_MUSIC, 0);
         mSoundPoolMap = new HashMap<>();
+        mStreamIDs = new SparseIntArray();
         mAudioManager = (AudioManager)mContext.getSystemService(Context.AUDIO_SERVICE);
     }
 
@@ -55,17 +58,18 @@ public class SoundManager {
      */
     public static void playSound(int index,float speed) {
         float streamVolume = mAudioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
-        mSoundPool.play(mSoundPoolMap.get(index), streamVolume, streamVolume, 1, 0, 1f);
+        mStreamIDs.put(index, mSoundPool.play(mSoundPoolMap.get(index), streamVolume, streamVolume, 1, 0, speed));
     }
 
     public void playLoopedSound(int index) {
         float streamVolume = mAudioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
         // A loop count of -1 repeats the sound until it is stopped.
-        mSoundPool.play(mSoundPoolMap.get(index), streamVolume, streamVolume, 1, -1, 1f);
+        mStreamIDs.put(index, mSoundPool.play(mSoundPoolMap.get(index), streamVolume, streamVolume, 1, -1, 1f));
     }
 
     public static void stopSound(int index){
-        mSoundPool.stop(mSoundPoolMap.get(index));
+        // Stops the stream that the last play of this index started; 0, when none was, stops nothing.
+        mSoundPool.stop(mStreamIDs.get(index));
     }
 
     /**

@@ -16,8 +16,13 @@ import android.view.WindowManager;
 import com.google.android.gms.ads.AdView;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowSoundPool;
 
@@ -105,5 +110,27 @@ public class AppTest extends GameHarness {
         assertFalse(sounds.wasResourcePlayed(R.raw.third));
         drawPath(7, 5, 9, 5);
         assertTrue(sounds.wasResourcePlayed(R.raw.third));
+    }
+
+    /** The host's SoundPool, which also keeps the stream ids it is asked to stop. */
+    @Implements(SoundPool.class)
+    public static class StoppingSoundPool extends ShadowSoundPool {
+        static final List<Integer> stopped = new ArrayList<>();
+
+        @Implementation
+        protected void stop(int streamID) {
+            stopped.add(streamID);
+        }
+    }
+
+    @Test
+    @Config(shadows = StoppingSoundPool.class)
+    public void stopSoundStopsTheStreamThatPlayStarted() {
+        // The host numbers every stream 1; the third note's sound id is 3.
+        SoundManager.getInstance().playLoopedSound(3);
+        SoundManager.stopSound(3);
+        SoundManager.playSound(5, 1f);
+        SoundManager.stopSound(5);
+        assertEquals(List.of(1, 1), StoppingSoundPool.stopped);
     }
 }
