@@ -356,6 +356,7 @@ public class draw_cal extends ScreenManager {
             // Diagonals are scanned only with equal row and column distance. Otherwise down-right
             // checks the cell two rows above and one column left of the stop, and the cell
             // diagonally after the start.
+            // A cell off the grid counts as 0 here and below.
             if (stoprw - strtrow == stopcl - strtcol) {
 
                 for (int i = 1; i < (int) (stoprw - strtrow); i++) {
@@ -365,7 +366,7 @@ public class draw_cal extends ScreenManager {
 
                 if (Game_Canvas.GameArray[(int) (stoprw - 1)][(int) (stopcl - 1)] == 0)
                     not_added_val = true;
-            } else if (Game_Canvas.GameArray[(int) (stoprw - 2)][(int) (stopcl - 1)] == 0 || Game_Canvas.GameArray[(int) (strtrow + 1)][(int) (strtcol + 1)] == 0) {
+            } else if (stoprw < 2 || Game_Canvas.GameArray[(int) (stoprw - 2)][(int) (stopcl - 1)] == 0 || Game_Canvas.GameArray[(int) (strtrow + 1)][(int) (strtcol + 1)] == 0) {
                 not_added_val = true;
             }
 
@@ -404,10 +405,10 @@ public class draw_cal extends ScreenManager {
                     if (Game_Canvas.GameArray[(int) (stoprw)][(int) (strtcol + i)] == 1)
                         avail_val = true;
                 }
-                if (Game_Canvas.GameArray[(int) (stoprw + 2)][(int) (stopcl - 1)] == 0)
+                if (stoprw > 15 || Game_Canvas.GameArray[(int) (stoprw + 2)][(int) (stopcl - 1)] == 0)
                     not_added_val = true;
                 else if(!not_added_val){
-                    if (Game_Canvas.GameArray[(int) (stoprw + 1)][(int) (stopcl - 2)] == 0)
+                    if (stopcl < 2 || Game_Canvas.GameArray[(int) (stoprw + 1)][(int) (stopcl - 2)] == 0)
                         not_added_val = true;
                 }
 
@@ -428,7 +429,7 @@ public class draw_cal extends ScreenManager {
             } else {
                 // Down-left with unequal distances needs the cells two rows up and in the stop
                 // row, each one column right of the stop, to be nonzero.
-                if (Game_Canvas.GameArray[(int) (stoprw - 2)][(int) (stopcl + 1)] == 0)
+                if (stoprw < 2 || Game_Canvas.GameArray[(int) (stoprw - 2)][(int) (stopcl + 1)] == 0)
                     not_added_val = true;
                 else if(Game_Canvas.GameArray[(int) stoprw][(int) (stopcl + 1)] == 0)
                     not_added_val = true;

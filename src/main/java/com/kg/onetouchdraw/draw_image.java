@@ -45,11 +45,11 @@ public class draw_image extends ScreenManager{
 				if(Game_Canvas.GameArray[j][k]==2||Game_Canvas.GameArray[j][k]==1||Game_Canvas.GameArray[j][k]==4||Game_Canvas.GameArray[j][k]==5){
 				
        
-			 if((Game_Canvas.GameArray[j-1][k]==2||Game_Canvas.GameArray[j-1][k]==1)&&Game_Canvas.GameArray[j][k]!=3){  
+			 if(j>0&&(Game_Canvas.GameArray[j-1][k]==2||Game_Canvas.GameArray[j-1][k]==1)&&Game_Canvas.GameArray[j][k]!=3){  
 				canvas.drawLine(width*0.0835f/2+k*(width * 0.0835f),height*0.15f+(j-1)*(height * 0.04f)+height * 0.04f/2,
 						width*0.0835f/2+k*(width * 0.0835f),height*0.15f+(j)*(height * 0.04f)+height * 0.04f/2, paint1);
 			 }
-			   if((Game_Canvas.GameArray[j][k-1]==2||Game_Canvas.GameArray[j][k-1]==1)&&Game_Canvas.GameArray[j][k]!=3){
+			   if(k>0&&(Game_Canvas.GameArray[j][k-1]==2||Game_Canvas.GameArray[j][k-1]==1)&&Game_Canvas.GameArray[j][k]!=3){
 			   canvas.drawLine(width*0.0835f/2+(k-1)*(width * 0.0835f),height*0.15f+j*(height * 0.04f)+height * 0.04f/2, 
 						width*0.0835f/2+k*(width * 0.0835f),height*0.15f+(j)*(height * 0.04f)+height * 0.04f/2,paint1);
 			 
@@ -60,13 +60,13 @@ public class draw_image extends ScreenManager{
 			 for color paint 
 			 */
 			  
-			   if((Game_Canvas.GameArray[j-1][k]==4||Game_Canvas.GameArray[j-1][k]==1)&&Game_Canvas.GameArray[j][k]!=2&&Game_Canvas.GameArray[j][k]!=3){ 
+			   if(j>0&&(Game_Canvas.GameArray[j-1][k]==4||Game_Canvas.GameArray[j-1][k]==1)&&Game_Canvas.GameArray[j][k]!=2&&Game_Canvas.GameArray[j][k]!=3){ 
 				// Segments drawn later cover earlier ones, so where conditions overlap paint3 and
 				// then paint4 show over paint1.
 				canvas.drawLine(width*0.0835f/2+k*(width * 0.0835f),height*0.15f+(j-1)*(height * 0.04f)+height * 0.04f/2,
 						width*0.0835f/2+k*(width * 0.0835f),height*0.15f+(j)*(height * 0.04f)+height * 0.04f/2, Game_play.paint3);
 			 }
-			   if((Game_Canvas.GameArray[j][k-1]==4||Game_Canvas.GameArray[j][k-1]==1)&&Game_Canvas.GameArray[j][k]!=2&&Game_Canvas.GameArray[j][k]!=3){
+			   if(k>0&&(Game_Canvas.GameArray[j][k-1]==4||Game_Canvas.GameArray[j][k-1]==1)&&Game_Canvas.GameArray[j][k]!=2&&Game_Canvas.GameArray[j][k]!=3){
 			   canvas.drawLine(width*0.0835f/2+(k-1)*(width * 0.0835f),height*0.15f+j*(height * 0.04f)+height * 0.04f/2, 
 						width*0.0835f/2+k*(width * 0.0835f),height*0.15f+(j)*(height * 0.04f)+height * 0.04f/2,Game_play.paint3);
 			 
@@ -74,11 +74,11 @@ public class draw_image extends ScreenManager{
 			   }
 			   
 			  
-			   if((Game_Canvas.GameArray[j-1][k]==5||Game_Canvas.GameArray[j-1][k]==1)&&Game_Canvas.GameArray[j][k]!=4&&Game_Canvas.GameArray[j][k]!=2&&Game_Canvas.GameArray[j][k]!=3){ 
+			   if(j>0&&(Game_Canvas.GameArray[j-1][k]==5||Game_Canvas.GameArray[j-1][k]==1)&&Game_Canvas.GameArray[j][k]!=4&&Game_Canvas.GameArray[j][k]!=2&&Game_Canvas.GameArray[j][k]!=3){ 
 				canvas.drawLine(width*0.0835f/2+k*(width * 0.0835f),height*0.15f+(j-1)*(height * 0.04f)+height * 0.04f/2,
 						width*0.0835f/2+k*(width * 0.0835f),height*0.15f+(j)*(height * 0.04f)+height * 0.04f/2, Game_play.paint4);
 			 }
-			   if((Game_Canvas.GameArray[j][k-1]==5||Game_Canvas.GameArray[j][k-1]==1)&&Game_Canvas.GameArray[j][k]!=4&&Game_Canvas.GameArray[j][k]!=2&&Game_Canvas.GameArray[j][k]!=3){
+			   if(k>0&&(Game_Canvas.GameArray[j][k-1]==5||Game_Canvas.GameArray[j][k-1]==1)&&Game_Canvas.GameArray[j][k]!=4&&Game_Canvas.GameArray[j][k]!=2&&Game_Canvas.GameArray[j][k]!=3){
 			   canvas.drawLine(width*0.0835f/2+(k-1)*(width * 0.0835f),height*0.15f+j*(height * 0.04f)+height * 0.04f/2, 
 						width*0.0835f/2+k*(width * 0.0835f),height*0.15f+(j)*(height * 0.04f)+height * 0.04f/2,Game_play.paint4);
 			 
@@ -89,11 +89,11 @@ public class draw_image extends ScreenManager{
 				}if(Game_Canvas.GameArray[j][k]==3||Game_Canvas.GameArray[j][k]==1){ 
 			   // Cells holding 3 or 1 join diagonally to upper-left and upper-right neighbours
 			   // holding 3 or 1, so a cell holding 1 can get both straight and diagonal segments.
-			   if((Game_Canvas.GameArray[j-1][k-1]==3||Game_Canvas.GameArray[j-1][k-1]==1)){
+			   if(j>0&&k>0&&(Game_Canvas.GameArray[j-1][k-1]==3||Game_Canvas.GameArray[j-1][k-1]==1)){
 			 canvas.drawLine(width*0.0835f/2+(k-1)*(width * 0.0835f),height*0.15f+(j-1)*(height * 0.04f)+height * 0.04f/2, 
 						width*0.0835f/2+k*(width * 0.0835f),height*0.15f+(j)*(height * 0.04f)+height * 0.04f/2, paint1);
 
-			 } if((Game_Canvas.GameArray[j-1][k+1]==3||Game_Canvas.GameArray[j-1][k+1]==1)){
+			 } if(j>0&&k<11&&(Game_Canvas.GameArray[j-1][k+1]==3||Game_Canvas.GameArray[j-1][k+1]==1)){
 			 canvas.drawLine(width*0.0835f/2+(k+1)*(width * 0.0835f),height*0.15f+(j-1)*(height * 0.04f)+height * 0.04f/2, 
 						width*0.0835f/2+k*(width * 0.0835f),height*0.15f+(j)*(height * 0.04f)+height * 0.04f/2, paint1);
  

@@ -45,31 +45,57 @@ public class LevelsTest extends GameHarness {
                 for (int cell = line[0]; cell != line[1]; cell += step) joins.add(cell + "-" + (cell + step));
                 colours.add(grid[(line[0] + step) / 12][(line[0] + step) % 12] + ":" + line[0] + "-" + line[1]);
             }
-            Set<String> painted = new HashSet<>();
-            draw_image.draw_img_lines(new Recorder() {
-                @Override
-                public void drawLine(float x1, float y1, float x2, float y2, Paint paint) {
-                    painted.add(cell(x1, y1) + "-" + cell(x2, y2));
-                }
-            });
-            assertEquals("level " + level, joins, painted);
+            assertDrawnAndMoves("level " + level, grid, joins, ends);
             if (Game_play.helpshownlevel(level)) {
                 assertTrue(colours.stream().anyMatch(c -> c.startsWith("4:") || c.startsWith("5:")));
             }
             assertTrue(colours.stream().filter(c -> c.startsWith("4:")).count() <= 1);
             assertTrue(colours.stream().filter(c -> c.startsWith("5:")).count() <= 1);
-            for (int from = 0; from < 216; from++) {
-                for (int to = 0; to < 216; to++) {
-                    if (from == to || grid[from / 12][from % 12] != 1 || grid[to / 12][to % 12] != 1) continue;
-                    draw_cal.strtrow = from / 12;
-                    draw_cal.strtcol = from % 12;
-                    draw_cal.stoprw = to / 12;
-                    draw_cal.stopcl = to % 12;
-                    draw_cal.avail_val = draw_cal.not_added_val = false;
-                    draw_cal.mid_points_cal();
-                    assertEquals("level " + level + " move " + from + "-" + to, ends.contains(from + "-" + to),
-                            !draw_cal.avail_val && !draw_cal.not_added_val);
-                }
+        }
+    }
+
+    @Test
+    public void aFigureOnTheGridsEdgesDrawsAndRefusesMovesThatLeaveTheGrid() {
+        // Lines as row, column of their two dots, the upper or left one first.
+        int[][] lines = {{0, 0, 0, 2}, {0, 0, 2, 0}, {0, 11, 2, 9}, {5, 11, 7, 11}, {1, 4, 3, 4},
+                {17, 0, 17, 2}, {14, 4, 16, 4}, {12, 0, 14, 0}, {8, 1, 10, 1}};
+        int[][] grid = Game_Canvas.GameArray = new int[18][12];
+        Set<String> joins = new HashSet<>(), ends = new HashSet<>();
+        for (int[] line : lines) {
+            int from = line[0] * 12 + line[1], to = line[2] * 12 + line[3];
+            int step = Integer.signum(line[2] - line[0]) * 12 + Integer.signum(line[3] - line[1]);
+            ends.add(from + "-" + to);
+            ends.add(to + "-" + from);
+            for (int cell = from; cell != to; cell += step) {
+                grid[cell / 12][cell % 12] = cell == from ? 1 : line[0] == line[2] || line[1] == line[3] ? 2 : 3;
+                joins.add(cell + "-" + (cell + step));
+            }
+            grid[line[2]][line[3]] = 1;
+        }
+        assertDrawnAndMoves("edge figure", grid, joins, ends);
+    }
+
+    /** The figure draws exactly these joins, and draw_cal takes a move between two dots only at a line's ends. */
+    static void assertDrawnAndMoves(String what, int[][] grid, Set<String> joins, Set<String> ends) {
+        Set<String> painted = new HashSet<>();
+        draw_image.draw_img_lines(new Recorder() {
+            @Override
+            public void drawLine(float x1, float y1, float x2, float y2, Paint paint) {
+                painted.add(cell(x1, y1) + "-" + cell(x2, y2));
+            }
+        });
+        assertEquals(what, joins, painted);
+        for (int from = 0; from < 216; from++) {
+            for (int to = 0; to < 216; to++) {
+                if (from == to || grid[from / 12][from % 12] != 1 || grid[to / 12][to % 12] != 1) continue;
+                draw_cal.strtrow = from / 12;
+                draw_cal.strtcol = from % 12;
+                draw_cal.stoprw = to / 12;
+                draw_cal.stopcl = to % 12;
+                draw_cal.avail_val = draw_cal.not_added_val = false;
+                draw_cal.mid_points_cal();
+                assertEquals(what + " move " + from + "-" + to, ends.contains(from + "-" + to),
+                        !draw_cal.avail_val && !draw_cal.not_added_val);
             }
         }
     }
