@@ -27,12 +27,12 @@ public class SplashScreen {
 	float slideOffset;
 	float factor;
 
-	public SplashScreen(Context ctx, float screenWidth, float screenHeight) {
+	public SplashScreen(Context ctx, float screenHeight, float screenWidth) {
 		this.ctx = ctx;
 		paint.setAntiAlias(true);
 		paint.setSubpixelText(true);
 		paint.setTypeface(Typeface.DEFAULT_BOLD);
-		paint.setTextSize(0.12f * screenHeight);
+		paint.setTextSize(0.12f * screenWidth);
 		// The color is picked at random from Game_Canvas.crntcolorar, so that array must not be
 		// empty or nextInt throws.
 		paint.setColor(Game_Canvas.crntcolorar[Game_Canvas.random.nextInt(Game_Canvas.crntcolorar.length)]);
@@ -47,15 +47,15 @@ public class SplashScreen {
 		text.add(4, "i");
 		text.add(5, "n");
 		text.add(6, "g");
-		float deviceX = screenWidth / 2  + slideOffset - (float) paint.measureText("LOADING") / 2;
+		float deviceX = screenHeight / 2  + slideOffset - (float) paint.measureText("LOADING") / 2;
 		x.add(0,deviceX);
-		x.add(0,deviceX+0.01f*screenWidth);
-		x.add(0,deviceX+0.02f*screenWidth);
-		x.add(0,deviceX+0.03f*screenWidth);
-		x.add(0,deviceX+0.04f*screenWidth);
-		x.add(0,deviceX+0.05f*screenWidth);
-		x.add(0,deviceX+0.01f*screenWidth);
-		hdraw = 0.9f * screenHeight;
+		x.add(0,deviceX+0.01f*screenHeight);
+		x.add(0,deviceX+0.02f*screenHeight);
+		x.add(0,deviceX+0.03f*screenHeight);
+		x.add(0,deviceX+0.04f*screenHeight);
+		x.add(0,deviceX+0.05f*screenHeight);
+		x.add(0,deviceX+0.01f*screenHeight);
+		hdraw = 0.9f * screenWidth;
 	}
 
 	public void SplashCanvas(Canvas canvas1, float Width, float Height) {

@@ -58,10 +58,8 @@ public class Game_Canvas extends SurfaceView implements SurfaceHolder.Callback
 		// crntcolor is an index from 0 to 3 into crntcolorar, not a colour value.
 		crntcolor = random.nextInt(crntcolorar.length);
 		
-		// screen_height takes the display width and screen_width the height, and every size below
-		// uses that pairing.
-		screen_height = dm.widthPixels;
-		screen_width = dm.heightPixels;
+		screen_width = dm.widthPixels;
+		screen_height = dm.heightPixels;
 		ref = BitmapFactory.decodeResource(ctx.getResources(), R.drawable.retry);
 		help = BitmapFactory.decodeResource(ctx.getResources(), R.drawable.help);
 		back = BitmapFactory.decodeResource(ctx.getResources(), R.drawable.back);
@@ -69,19 +67,19 @@ public class Game_Canvas extends SurfaceView implements SurfaceHolder.Callback
 		button = BitmapFactory.decodeResource(ctx.getResources(), R.drawable.unlock);
 		// The button is square with a side of a tenth of the display height, e.g. 1080 px gives
 		// 108 px.
-		button = Bitmap.createScaledBitmap(button,(int)(screen_width*0.1f), (int)(screen_width*0.1f), true);
+		button = Bitmap.createScaledBitmap(button,(int)(screen_height*0.1f), (int)(screen_height*0.1f), true);
 		lock_button = BitmapFactory.decodeResource(ctx.getResources(), R.drawable.lock);
-		lock_button = Bitmap.createScaledBitmap(lock_button,(int)(screen_width*0.1f), (int)(screen_width*0.1f), true);
+		lock_button = Bitmap.createScaledBitmap(lock_button,(int)(screen_height*0.1f), (int)(screen_height*0.1f), true);
 		level_clear = BitmapFactory.decodeResource(ctx.getResources(), R.drawable.resultpanel);
 		// The width argument is the display width and the height argument the display height, so
 		// the panel fills the display.
-		level_clear = Bitmap.createScaledBitmap(level_clear, (int)screen_height,(int)screen_width , true);
+		level_clear = Bitmap.createScaledBitmap(level_clear, (int)screen_width,(int)screen_height , true);
 		
 		button1 = BitmapFactory.decodeResource(ctx.getResources(), R.drawable.c4);
 		next = BitmapFactory.decodeResource(ctx.getResources(), R.drawable.next);
 		previous = BitmapFactory.decodeResource(ctx.getResources(), R.drawable.prev);
 		main_bg = BitmapFactory.decodeResource(ctx.getResources(), R.drawable.menupage);
-		main_bg = Bitmap.createScaledBitmap(main_bg, (int)screen_height,(int)screen_width , true);
+		main_bg = Bitmap.createScaledBitmap(main_bg, (int)screen_width,(int)screen_height , true);
 		panelButton = BitmapFactory.decodeResource(ctx.getResources(), R.drawable.panelbutton);
 		mainobj = new Main_page();
 		gameobj = new Game_play();
@@ -91,7 +89,7 @@ public class Game_Canvas extends SurfaceView implements SurfaceHolder.Callback
 		image_Array[2] = BitmapFactory.decodeResource(ctx.getResources(), R.drawable.c3);
 		image_Array[3] = BitmapFactory.decodeResource(ctx.getResources(), R.drawable.c4);
 		
-		spobj = new SplashScreen(ctx,screen_width,screen_height);
+		spobj = new SplashScreen(ctx,screen_height,screen_width);
 		
 	}
 
@@ -148,7 +146,7 @@ public void onDraw(Canvas canvas)
 	{
 	// Only the first true flag is drawn, and the splash screen comes before every page.
 	if(issplashscreen){
-		spobj.SplashCanvas(canvas, screen_height, screen_width);
+		spobj.SplashCanvas(canvas, screen_width, screen_height);
 	}
 	else if (bool_main) 
 	{
