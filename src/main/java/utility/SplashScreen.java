@@ -47,7 +47,7 @@ public class SplashScreen {
 		text.add(4, "i");
 		text.add(5, "n");
 		text.add(6, "g");
-		float deviceX = screenHeight / 2  + slideOffset - (float) paint.measureText("LOADING") / 2;
+		float deviceX = screenHeight / 2  + slideOffset - paint.measureText("LOADING") / 2;
 		x.add(0,deviceX);
 		x.add(0,deviceX+0.01f*screenHeight);
 		x.add(0,deviceX+0.02f*screenHeight);
@@ -65,28 +65,28 @@ public class SplashScreen {
 		if (count <= 15) {
 			// Every prefix is centred using the width of "LOADING", so the left edge stays fixed
 			// as letters appear.
-			canvas1.drawText("L", Width / 2 - (float) paint.measureText("LOADING") / 2, hdraw, paint);
+			canvas1.drawText("L", Width / 2 - paint.measureText("LOADING") / 2, hdraw, paint);
 			slideOffset=(int)(slideOffset-factor);
 		} else if (count <= 30) {
-			canvas1.drawText("Lo", Width / 2 + slideOffset - (float) paint.measureText("LOADING") / 2, hdraw, paint);
+			canvas1.drawText("Lo", Width / 2 + slideOffset - paint.measureText("LOADING") / 2, hdraw, paint);
 			slideOffset=(int)(slideOffset-factor);
 		} else if (count <= 45) {
-			canvas1.drawText("Loa", Width / 2  + slideOffset - (float) paint.measureText("LOADING") / 2, hdraw, paint);
+			canvas1.drawText("Loa", Width / 2  + slideOffset - paint.measureText("LOADING") / 2, hdraw, paint);
 			slideOffset=(int)(slideOffset-factor);
 		} else if (count <= 60) {
-			canvas1.drawText("Load", Width / 2 + slideOffset - (float) paint.measureText("LOADING") / 2, hdraw, paint);
+			canvas1.drawText("Load", Width / 2 + slideOffset - paint.measureText("LOADING") / 2, hdraw, paint);
 			slideOffset=(int)(slideOffset-factor);
 		} else if (count <= 75) {
-			canvas1.drawText("Loadi", Width / 2 + slideOffset - (float) paint.measureText("LOADING") / 2, hdraw, paint);
+			canvas1.drawText("Loadi", Width / 2 + slideOffset - paint.measureText("LOADING") / 2, hdraw, paint);
 			slideOffset=(int)(slideOffset-factor);
 		} else if (count <= 90) {
-			canvas1.drawText("Loadin", Width / 2+ slideOffset  - (float) paint.measureText("LOADING") / 2, hdraw, paint);
+			canvas1.drawText("Loadin", Width / 2+ slideOffset  - paint.measureText("LOADING") / 2, hdraw, paint);
 			slideOffset=(int)(slideOffset-factor);
 		} else if (count > 90 && count <= 105) {
-			canvas1.drawText("Loading", Width / 2 + slideOffset - (float) paint.measureText("LOADING") / 2, hdraw, paint);
+			canvas1.drawText("Loading", Width / 2 + slideOffset - paint.measureText("LOADING") / 2, hdraw, paint);
 			slideOffset=(int)(slideOffset-factor);
 		} else {
-			canvas1.drawText("Loading", Width / 2 - (float) paint.measureText("LOADING") / 2, hdraw, paint);
+			canvas1.drawText("Loading", Width / 2 - paint.measureText("LOADING") / 2, hdraw, paint);
 		}
 		// At frame 105 the flags switch, and the game takes over once issplashscreen is false.
 		if (count >= 105) {

@@ -42,7 +42,6 @@ public class Game_Canvas extends SurfaceView implements SurfaceHolder.Callback
 		getHolder().addCallback(this);
 		setFocusable(true);
 		
-		DisplayMetrics outMetrics = new DisplayMetrics();
 		DisplayMetrics dm = ctx.getResources().getDisplayMetrics();
 		Game_Canvas.ctx = ctx;
 		random = new Random();

@@ -1,7 +1,5 @@
 package com.kg.onetouchdraw;
 
-import java.lang.reflect.Array;
-
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -17,10 +15,9 @@ public class LevelMatrix {
 
     public static void Level(int lvl){
 
-        Level_Array = null;
         // A new array on each call, so anything still holding the previous grid keeps the old
         // contents.
-        Level_Array = (int[][])Array.newInstance(int.class,new int[] {rows,col});
+        Level_Array = new int[rows][col];
         // Levels 100 and up come from Level_matrix_2; lower levels come from the JSON asset.
         if(lvl>=100)
             Level_matrix_2.level(lvl,Level_Array,rows,col);

@@ -59,7 +59,7 @@ public class MainActivity extends Activity {
         MobileAds.initialize(this, getString(R.string.APP_ID));
 
         // ad code
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
 
 
         AdRequest adRequest = new AdRequest.Builder()
