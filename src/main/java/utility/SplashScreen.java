@@ -58,35 +58,35 @@ public class SplashScreen {
 		hdraw = 0.9f * screenWidth;
 	}
 
-	public void SplashCanvas(Canvas canvas1, float Width, float Height) {
-		canvas1.drawColor(Color.WHITE);
+	public void SplashCanvas(Canvas canvas, float Width, float Height) {
+		canvas.drawColor(Color.WHITE);
 		// Each call is one frame, and 15 frames add one letter: frame 46 shows "Load".
 		count++;
 		if (count <= 15) {
 			// Every prefix is centred using the width of "LOADING", so the left edge stays fixed
 			// as letters appear.
-			canvas1.drawText("L", Width / 2 - paint.measureText("LOADING") / 2, hdraw, paint);
+			canvas.drawText("L", Width / 2 - paint.measureText("LOADING") / 2, hdraw, paint);
 			slideOffset=(int)(slideOffset-factor);
 		} else if (count <= 30) {
-			canvas1.drawText("Lo", Width / 2 + slideOffset - paint.measureText("LOADING") / 2, hdraw, paint);
+			canvas.drawText("Lo", Width / 2 + slideOffset - paint.measureText("LOADING") / 2, hdraw, paint);
 			slideOffset=(int)(slideOffset-factor);
 		} else if (count <= 45) {
-			canvas1.drawText("Loa", Width / 2  + slideOffset - paint.measureText("LOADING") / 2, hdraw, paint);
+			canvas.drawText("Loa", Width / 2  + slideOffset - paint.measureText("LOADING") / 2, hdraw, paint);
 			slideOffset=(int)(slideOffset-factor);
 		} else if (count <= 60) {
-			canvas1.drawText("Load", Width / 2 + slideOffset - paint.measureText("LOADING") / 2, hdraw, paint);
+			canvas.drawText("Load", Width / 2 + slideOffset - paint.measureText("LOADING") / 2, hdraw, paint);
 			slideOffset=(int)(slideOffset-factor);
 		} else if (count <= 75) {
-			canvas1.drawText("Loadi", Width / 2 + slideOffset - paint.measureText("LOADING") / 2, hdraw, paint);
+			canvas.drawText("Loadi", Width / 2 + slideOffset - paint.measureText("LOADING") / 2, hdraw, paint);
 			slideOffset=(int)(slideOffset-factor);
 		} else if (count <= 90) {
-			canvas1.drawText("Loadin", Width / 2+ slideOffset  - paint.measureText("LOADING") / 2, hdraw, paint);
+			canvas.drawText("Loadin", Width / 2+ slideOffset  - paint.measureText("LOADING") / 2, hdraw, paint);
 			slideOffset=(int)(slideOffset-factor);
 		} else if (count > 90 && count <= 105) {
-			canvas1.drawText("Loading", Width / 2 + slideOffset - paint.measureText("LOADING") / 2, hdraw, paint);
+			canvas.drawText("Loading", Width / 2 + slideOffset - paint.measureText("LOADING") / 2, hdraw, paint);
 			slideOffset=(int)(slideOffset-factor);
 		} else {
-			canvas1.drawText("Loading", Width / 2 - paint.measureText("LOADING") / 2, hdraw, paint);
+			canvas.drawText("Loading", Width / 2 - paint.measureText("LOADING") / 2, hdraw, paint);
 		}
 		// At frame 105 the flags switch, and the game takes over once issplashscreen is false.
 		if (count >= 105) {
@@ -96,10 +96,10 @@ public class SplashScreen {
 	}
 
 	public static void Draw_Bitmap(float left, float top, float right,
-			float bottom, Canvas canvas, Bitmap img2, Paint paint) {
+			float bottom, Canvas canvas, Bitmap img, Paint paint) {
 		// Scales the whole bitmap to fill the given rectangle.
-		canvas.drawBitmap(img2, new Rect(0, 0, img2.getWidth(),
-				img2.getHeight()), new RectF(left, top, right, bottom), paint);
+		canvas.drawBitmap(img, new Rect(0, 0, img.getWidth(),
+				img.getHeight()), new RectF(left, top, right, bottom), paint);
 	}
 
 }

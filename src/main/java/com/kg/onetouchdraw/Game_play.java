@@ -87,9 +87,9 @@ public class Game_play extends ScreenManager {
             paint3.setStrokeCap(Paint.Cap.ROUND);
             paint4.setStrokeCap(Paint.Cap.ROUND);
             draw_image.paint1.setStrokeCap(Paint.Cap.ROUND);
-            // Keeps bestlvl4 at least the level being shown.
-            if (MainActivity.bestlvl4 <= level_page.level1) {
-                MainActivity.bestlvl4 = level_page.level1 ;
+            // Keeps bestlvl at least the level being shown.
+            if (MainActivity.bestlvl <= level_page.level) {
+                MainActivity.bestlvl = level_page.level ;
             }
             // draw_circle2 clears bool_cir2 after drawing, so the cyan circle lasts one frame each
             // time it is set.
@@ -157,10 +157,10 @@ public class Game_play extends ScreenManager {
                         // again from the new count.
                         Draw_refres();
                         level_page.Random();
-                        level_page.level1 += 1;
+                        level_page.level += 1;
 
-                        LevelMatrix.Level(level_page.level1);
-                        isHelpAvailable = helpshownlevel(level_page.level1);
+                        LevelMatrix.Level(level_page.level);
+                        isHelpAvailable = helpshownlevel(level_page.level);
                         play_game = true;
                         c = LevelMatrix.count;
                         Game_Canvas.GameArray = LevelMatrix.Level_Array;
@@ -171,7 +171,7 @@ public class Game_play extends ScreenManager {
                         Game_Canvas.crntcolor = Game_Canvas.random.nextInt(Game_Canvas.crntcolorar.length);
                         paintRect.setColor(Game_Canvas.crntcolorar[Game_Canvas.crntcolor]);
 
-                        isHelpAvailable = helpshownlevel(level_page.level1);
+                        isHelpAvailable = helpshownlevel(level_page.level);
                         ishelpshown = true;
                         // nextInt(1) always returns 0, so the interstitial is requested on every
                         // level advance.
@@ -211,11 +211,11 @@ public class Game_play extends ScreenManager {
                 // input stops, and except on level 140 the cleared overlay appears.
                 if (c == 0) {
                     play_game = false;
-                    if (level_page.level1 != 140) {
+                    if (level_page.level != 140) {
 
-                        if (MainActivity.bestlvl4 <= level_page.level1) {
+                        if (MainActivity.bestlvl <= level_page.level) {
                             // Records one past the current level as the best.
-                            MainActivity.bestlvl4 = level_page.level1 + 1;
+                            MainActivity.bestlvl = level_page.level + 1;
                         }
                         bool_clear = true;
 
@@ -373,7 +373,7 @@ public class Game_play extends ScreenManager {
         paintRect.setColor(Game_Canvas.crntcolorar[Game_Canvas.crntcolor]);
         c.drawRect(topRect, paintRect);
 
-        levelText = "Level :" + level_page.level1;
+        levelText = "Level :" + level_page.level;
         paint.setTextSize(width * 0.075f);
         paint.setTypeface(Typeface.DEFAULT_BOLD);
         paint.setColor(Color.WHITE);

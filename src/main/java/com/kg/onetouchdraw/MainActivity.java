@@ -34,7 +34,7 @@ public class MainActivity extends Activity {
     /**
      * Highest level reached, saved as a string under "bestscore".
      */
-    static int bestlvl4 = 1;
+    static int bestlvl = 1;
     // Ad
     private AdView mAdView;
     private InterstitialAd mInterstitialAd;
@@ -120,13 +120,13 @@ public class MainActivity extends Activity {
 
         //finding scores
         if (pref.contains("bestscore"))
-            bestlvl4 = Integer.parseInt(pref.getString("bestscore", null));
+            bestlvl = Integer.parseInt(pref.getString("bestscore", null));
     }
 
     public void saveState() {
 
         SharedPreferences.Editor edt = getPreferences(MODE_PRIVATE).edit();
-        edt.putString("bestscore", String.valueOf(bestlvl4));
+        edt.putString("bestscore", String.valueOf(bestlvl));
         // commit writes synchronously before returning.
         edt.commit();
 
@@ -198,7 +198,7 @@ public class MainActivity extends Activity {
     protected void onResume() {
 
         super.onResume();
-        // Reloads on resume, replacing bestlvl4 with the last saved value.
+        // Reloads on resume, replacing bestlvl with the last saved value.
         getState();
     }
 

@@ -18,7 +18,7 @@ import android.view.MotionEvent;
 public abstract class ScreenManager {
     protected static Paint paint = new Paint();
     protected float touchx, touchy;
-    DisplayMetrics DisplayMetrics = new DisplayMetrics ();
+    DisplayMetrics displayMetrics = new DisplayMetrics ();
     /**
      * Static, so each new screen instance rewrites them from the current display metrics.
      */
@@ -41,9 +41,9 @@ public abstract class ScreenManager {
 
 
         // Game_Canvas.ctx must be set before any screen is constructed.
-        DisplayMetrics = Game_Canvas.ctx.getResources().getDisplayMetrics();
-        width = DisplayMetrics.widthPixels;
-        height = DisplayMetrics.heightPixels;
+        displayMetrics = Game_Canvas.ctx.getResources().getDisplayMetrics();
+        width = displayMetrics.widthPixels;
+        height = displayMetrics.heightPixels;
 
         paint.setFilterBitmap(true);
 

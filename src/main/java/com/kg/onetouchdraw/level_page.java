@@ -15,7 +15,7 @@ import java.util.Random;
  */
 public class level_page extends ScreenManager{
 	
-	static int level1;
+	static int level;
     private Rect topRect = new Rect(0, 0, (int) width, (int) (height * 0.1f));
     private Paint paintRect = new Paint();
     private int buttonsize, buttongap, topgap;
@@ -65,7 +65,7 @@ public class level_page extends ScreenManager{
             	 
             	
                    // Levels above the best reached are drawn locked.
-                   if(k<=MainActivity.bestlvl4){
+                   if(k<=MainActivity.bestlvl){
                    canvas.drawBitmap(Game_Canvas.button,buttongap*1.5f + (buttonsize + buttongap) * j,
                           topgap/4 + (buttonsize + buttongap) * i, null);
                    // 3.5 gaps equals 1.5 gaps plus half a button, which centres the number on its
@@ -120,7 +120,7 @@ public class level_page extends ScreenManager{
             { 
             	System.out.println("k "+k);
            // Taps on locked levels do nothing.
-           if(k<=MainActivity.bestlvl4){
+           if(k<=MainActivity.bestlvl){
            
         	Game_play.play_game=true; 
         	
@@ -130,13 +130,13 @@ public class level_page extends ScreenManager{
                  Game_Canvas.bool_game=true;
                  Game_Canvas.bool_level = false;
    
-              level1=k;
-              System.out.println("level "+level1);
+              level=k;
+              System.out.println("level "+level);
               // nextInt returns 0 to length - 1, so image_Array needs at least as many entries as
               // crntcolorar.
               Game_Canvas.crntcolor=Game_Canvas.random.nextInt(
 					Game_Canvas.crntcolorar.length);
-				Game_play.isHelpAvailable = Game_play.helpshownlevel(level1);
+				Game_play.isHelpAvailable = Game_play.helpshownlevel(level);
 				
 				Game_play.ishelpshown = true;
            }

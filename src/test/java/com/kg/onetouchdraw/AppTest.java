@@ -90,12 +90,12 @@ public class AppTest extends GameHarness {
 
     @Test
     public void bestLevelIsSavedOnPauseAndRestoredOnCreate() {
-        MainActivity.bestlvl4 = 12;
+        MainActivity.bestlvl = 12;
         controller.pause();
         assertEquals("12", activity.getPreferences(Context.MODE_PRIVATE).getString("bestscore", null));
-        MainActivity.bestlvl4 = 1;
+        MainActivity.bestlvl = 1;
         launch();
-        assertEquals(12, MainActivity.bestlvl4);
+        assertEquals(12, MainActivity.bestlvl);
     }
 
     @Test

@@ -28,7 +28,7 @@ public abstract class GameHarness {
         Game_Canvas.issplashscreen = true;
         Game_Canvas.bool_main = Game_Canvas.bool_level = Game_Canvas.bool_game = false;
         level_page.flag = 0;
-        MainActivity.bestlvl4 = 1;
+        MainActivity.bestlvl = 1;
         Game_play.Draw_refres();
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         activity = controller.get();

@@ -20,10 +20,10 @@ public class LevelsTest extends GameHarness {
 
     @Test
     public void everyLevelLoadsAndIsFinishedInOneStroke() {
-        MainActivity.bestlvl4 = 140;
+        MainActivity.bestlvl = 140;
         for (int level = 1; level <= 140; level++) {
             openLevel(level);
-            assertEquals(level, level_page.level1);
+            assertEquals(level, level_page.level);
             assertTrue("level " + level, Game_play.c > 0);
             drawPath(oneStroke(Game_Canvas.GameArray));
             assertEquals("level " + level, 0, Game_play.c);

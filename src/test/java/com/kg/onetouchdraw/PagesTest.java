@@ -65,7 +65,7 @@ public class PagesTest extends GameHarness {
 
     @Test
     public void levelPageLocksLevelsAboveTheBestAndTurnsPagesWithinBounds() {
-        MainActivity.bestlvl4 = 3;
+        MainActivity.bestlvl = 3;
         frames(105);
         tap(0.5f, 0.62f);
         Recorder page = frames(1);
@@ -80,12 +80,12 @@ public class PagesTest extends GameHarness {
 
     @Test
     public void anOpenLevelLoadsItsBoardAndALockedOneDoesNothing() {
-        MainActivity.bestlvl4 = 2;
+        MainActivity.bestlvl = 2;
         openLevel(3);
         assertTrue(Game_Canvas.bool_level);
         openLevel(2);
         assertTrue(Game_Canvas.bool_game);
-        assertEquals(2, level_page.level1);
+        assertEquals(2, level_page.level);
         LevelMatrix.Level(2);
         assertArrayEquals(LevelMatrix.Level_Array, Game_Canvas.GameArray);
         assertEquals(LevelMatrix.count, Game_play.c);

@@ -22,7 +22,7 @@ public class PlayTest extends GameHarness {
         drawPath(7, 3, 7, 5, 9, 5, 9, 7);
         assertEquals(0, Game_play.c);
         assertTrue(Game_play.bool_clear);
-        assertEquals(2, MainActivity.bestlvl4);
+        assertEquals(2, MainActivity.bestlvl);
         assertTrue(frames(1).drawn.contains(Game_Canvas.level_clear));
 
         Field field = MainActivity.class.getDeclaredField("mInterstitialAd");
@@ -37,13 +37,13 @@ public class PlayTest extends GameHarness {
         tap(0.5f, 0.69f);
         assertTrue(opened[0]);
         assertFalse(Game_play.bool_clear);
-        assertEquals(2, level_page.level1);
+        assertEquals(2, level_page.level);
         assertEquals(LevelMatrix.count, Game_play.c);
     }
 
     @Test
     public void aDrawnLineAMoveWithNoLineAndAMoveOverADotAreRefused() {
-        MainActivity.bestlvl4 = 9;
+        MainActivity.bestlvl = 9;
         openLevel(1);
         drawPath(7, 3, 7, 5, 7, 3);
         assertEquals(2, Game_play.c);
@@ -57,7 +57,7 @@ public class PlayTest extends GameHarness {
 
     @Test
     public void colouredLinesTakeTheirExtraPassesAndNoMore() {
-        MainActivity.bestlvl4 = 62;
+        MainActivity.bestlvl = 62;
         openLevel(9);
         drawPath(8, 7, 8, 9, 8, 7, 8, 9);
         assertEquals(5 - 2, Game_play.c);
@@ -69,7 +69,7 @@ public class PlayTest extends GameHarness {
 
     @Test
     public void topPanelRefreshesTogglesHelpOnlyWhereOfferedAndGoesBack() {
-        MainActivity.bestlvl4 = 9;
+        MainActivity.bestlvl = 9;
         openLevel(9);
         drawPath(8, 1, 8, 3);
         tap(0.93f, 0.05f);

@@ -110,7 +110,7 @@ public class Start {
         if (Game_Canvas.issplashscreen) return "splash";
         if (Game_Canvas.bool_main) return "main page";
         if (Game_Canvas.bool_level) return "level page " + (level_page.flag + 1) + " of 7";
-        return "level " + level_page.level1 + (Game_play.bool_clear ? " cleared" : ", " + Game_play.c + " to draw");
+        return "level " + level_page.level + (Game_play.bool_clear ? " cleared" : ", " + Game_play.c + " to draw");
     }
 
     @Test
@@ -200,6 +200,6 @@ public class Start {
         controller.pause();
         surface(view, false);
         controller.stop().destroy();
-        System.out.println("end of input: best level " + MainActivity.bestlvl4 + " saved, app closed");
+        System.out.println("end of input: best level " + MainActivity.bestlvl + " saved, app closed");
     }
 }
