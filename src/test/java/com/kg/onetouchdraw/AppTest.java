@@ -26,7 +26,7 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowSoundPool;
 
-/** Jobs 1, 2 and 12 to 15: the start, the splash, the keys, the kept best level and the sounds. */
+/** The start, the splash, the keys, the kept best level and the sounds. */
 public class AppTest extends GameHarness {
 
     @Test

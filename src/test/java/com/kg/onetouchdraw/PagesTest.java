@@ -14,7 +14,7 @@ import java.util.Collections;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 3 to 8: the main page's boxes, the level page and choosing a level. */
+/** The main page's boxes, the level page and choosing a level. */
 public class PagesTest extends GameHarness {
 
     Intent started() {

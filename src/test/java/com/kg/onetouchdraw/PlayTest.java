@@ -13,7 +13,7 @@ import java.lang.reflect.Field;
 
 import org.junit.Test;
 
-/** Jobs 9 to 11: drawing the figure, clearing a level and the top panel, on the shipped levels. */
+/** Drawing the figure, clearing a level and the top panel, on the shipped levels. */
 public class PlayTest extends GameHarness {
 
     @Test
