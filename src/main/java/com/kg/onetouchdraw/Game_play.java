@@ -45,7 +45,7 @@ public class Game_play extends ScreenManager {
     static Paint paint3 = new Paint();
     static Paint paint4 = new Paint();
     // lines still required to clear the level
-    static int c = 0;
+    static int lines_left = 0;
     public static Rect fullRect;// full page rect
     public static Paint fullPaint;// full page paint
 
@@ -152,9 +152,9 @@ public class Game_play extends ScreenManager {
                             && draw_cal.starty > height * 0.65f
                             && draw_cal.starty < height * 0.73f) {
 
-                        // Order matters: Draw_refres copies the old level's count into c, then the
-                        // level number is raised, the new grid and count are loaded, and c is set
-                        // again from the new count.
+                        // Order matters: Draw_refres copies the old level's count into lines_left,
+                        // then the level number is raised, the new grid and count are loaded, and
+                        // lines_left is set again from the new count.
                         Draw_refres();
                         level_page.Random();
                         level_page.level += 1;
@@ -162,7 +162,7 @@ public class Game_play extends ScreenManager {
                         LevelMatrix.Level(level_page.level);
                         isHelpAvailable = helpshownlevel(level_page.level);
                         play_game = true;
-                        c = LevelMatrix.count;
+                        lines_left = LevelMatrix.count;
                         Game_Canvas.GameArray = LevelMatrix.Level_Array;
                         Game_Canvas.bool_game = true;
                         Game_Canvas.bool_level = false;
@@ -209,7 +209,7 @@ public class Game_play extends ScreenManager {
                 }
                 // Checked on every move, even when play_game is already false. With no lines left
                 // input stops, and except on level 140 the cleared overlay appears.
-                if (c == 0) {
+                if (lines_left == 0) {
                     play_game = false;
                     if (level_page.level != 140) {
 
@@ -261,10 +261,10 @@ public class Game_play extends ScreenManager {
 
     // refresh button
     public static void Draw_refres() {
-        // Restores the current level to its starting state: c from LevelMatrix.count, all
+        // Restores the current level to its starting state: lines_left from LevelMatrix.count, all
         // traced-line lists and draw_cal flags cleared. The level number and grid are left as they
         // are.
-        c = LevelMatrix.count;
+        lines_left = LevelMatrix.count;
 
         draw_cal.val = 0;
         draw_cal.val1 = 0;

@@ -232,7 +232,7 @@ public class draw_cal extends ScreenManager {
                         // black lists when marked, and its end becomes the next start.
                         if (flag == 0) {
                            sount_c++;
-                            Game_play.c--;
+                            Game_play.lines_left--;
                             tmpcl = stopcl;
                             tmprw = stoprw;
                             bool_cir2 = true;

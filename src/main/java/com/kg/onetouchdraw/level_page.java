@@ -10,7 +10,7 @@ import android.view.MotionEvent;
 import java.util.Random;
 
 /**
- * Level selection screen showing 20 levels per page; flag is the page index from 0 to 6, so page 6
+ * Level selection screen showing 20 levels per page; page is its index from 0 to 6, so page 6
  * holds levels 121 to 140.
  */
 public class level_page extends ScreenManager{
@@ -22,7 +22,7 @@ public class level_page extends ScreenManager{
     static float sizex, sizey;
     
     float i,j;
-    static int flag, k; 
+    static int page, k; 
     
     public level_page() 
     {
@@ -50,13 +50,13 @@ public class level_page extends ScreenManager{
         // from the next frame on.
         paint.setTextSize(width*0.088f);
          // The next arrow is hidden on the last page and the previous arrow on the first.
-         if(flag!=6){
+         if(page!=6){
         	 Draw_Bitmap(0.8f*width, 0.78f*height, 0.95f*width,0.85f*height, canvas, Game_Canvas.next, paint);
          }
-         if(flag!=0){
+         if(page!=0){
          Draw_Bitmap(0.05f*width, 0.78f*height, 0.2f*width,0.85f*height, canvas, Game_Canvas.previous, paint);  
          }
-         k = flag*20+1;
+         k = page*20+1;
          
          // Rows start at i = 1, so the first row sits one pitch below topgap/4.
          for(int i=1;i<=5;i++)
@@ -111,7 +111,7 @@ public class level_page extends ScreenManager{
 		
 		// Numbering and geometry must match draw so a tap selects the level shown under it; k
 		// advances for every cell, hit or not.
-		int k = flag*20+1;
+		int k = page*20+1;
         for(int i=1;i<=5;i++)
         for(int j=0;j<4;j++)
         {  
@@ -125,7 +125,7 @@ public class level_page extends ScreenManager{
         	Game_play.play_game=true; 
         	
  	        LevelMatrix.Level(k);
- 	        Game_play.c = LevelMatrix.count;
+ 	        Game_play.lines_left = LevelMatrix.count;
  	        Game_Canvas.GameArray = LevelMatrix.Level_Array;
                  Game_Canvas.bool_game=true;
                  Game_Canvas.bool_level = false;
@@ -145,12 +145,12 @@ public class level_page extends ScreenManager{
         }
                
             
-               // Same rectangle as the next arrow in draw; flag stays within 0 to 6, and both page
+               // Same rectangle as the next arrow in draw; page stays within 0 to 6, and both page
                // flags are set even at the limit.
                if(tx>=0.8f*width && tx<=0.95f*width && ty<=0.85f*height &&ty>=0.78f*height){
                   
-            	  if(flag<6){
-           	flag++;
+            	  if(page<6){
+           	page++;
            
                }
               next_level=true; 
@@ -160,8 +160,8 @@ public class level_page extends ScreenManager{
               if(tx>=0.05f*width && tx<=0.2f*width && ty<=0.85f*height &&ty>=0.78f*height){
             
             	  
-            		if(flag>0){
-             	flag--;    
+            		if(page>0){
+             	page--;    
                   } 
             		next_pre=true; 
             		next_level=false;

@@ -27,7 +27,7 @@ public abstract class GameHarness {
         // Game state is static, and Robolectric keeps it from one test to the next.
         Game_Canvas.issplashscreen = true;
         Game_Canvas.bool_main = Game_Canvas.bool_level = Game_Canvas.bool_game = false;
-        level_page.flag = 0;
+        level_page.page = 0;
         MainActivity.bestlvl = 1;
         Game_play.Draw_refres();
         controller = Robolectric.buildActivity(MainActivity.class).setup();
@@ -76,7 +76,7 @@ public abstract class GameHarness {
     void openLevel(int level) {
         if (Game_Canvas.issplashscreen) frames(105);
         if (Game_Canvas.bool_main) tap(0.5f, 0.62f);
-        while (level_page.flag < (level - 1) / 20) tap(0.87f, 0.8f);
+        while (level_page.page < (level - 1) / 20) tap(0.87f, 0.8f);
         int index = (level - 1) % 20, size = Game_Canvas.button.getWidth(), gap = size / 4;
         Start.tap(view, gap * 1.5f + (size + gap) * (index % 4) + size / 2f,
                 (int) (ScreenManager.height * 0.15f) / 4 + (size + gap) * (index / 4 + 1) + size / 2f);

@@ -24,9 +24,9 @@ public class LevelsTest extends GameHarness {
         for (int level = 1; level <= 140; level++) {
             openLevel(level);
             assertEquals(level, level_page.level);
-            assertTrue("level " + level, Game_play.c > 0);
+            assertTrue("level " + level, Game_play.lines_left > 0);
             drawPath(oneStroke(Game_Canvas.GameArray));
-            assertEquals("level " + level, 0, Game_play.c);
+            assertEquals("level " + level, 0, Game_play.lines_left);
             assertEquals(level != 140, Game_play.bool_clear);
             Start.key(activity, KeyEvent.KEYCODE_BACK);
         }

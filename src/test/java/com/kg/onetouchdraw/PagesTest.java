@@ -72,10 +72,10 @@ public class PagesTest extends GameHarness {
         assertEquals(3, Collections.frequency(page.drawn, Game_Canvas.button));
         assertEquals(17, Collections.frequency(page.drawn, Game_Canvas.lock_button));
         for (int i = 0; i < 8; i++) tap(0.87f, 0.8f);
-        assertEquals(6, level_page.flag);
+        assertEquals(6, level_page.page);
         assertFalse(frames(1).drawn.contains(Game_Canvas.next));
         for (int i = 0; i < 8; i++) tap(0.12f, 0.8f);
-        assertEquals(0, level_page.flag);
+        assertEquals(0, level_page.page);
     }
 
     @Test
@@ -88,6 +88,6 @@ public class PagesTest extends GameHarness {
         assertEquals(2, level_page.level);
         LevelMatrix.Level(2);
         assertArrayEquals(LevelMatrix.Level_Array, Game_Canvas.GameArray);
-        assertEquals(LevelMatrix.count, Game_play.c);
+        assertEquals(LevelMatrix.count, Game_play.lines_left);
     }
 }

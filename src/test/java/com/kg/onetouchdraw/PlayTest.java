@@ -20,7 +20,7 @@ public class PlayTest extends GameHarness {
     public void levelOneIsClearedByDragsAndThePanelStartsLevelTwoWithAnAd() throws Exception {
         openLevel(1);
         drawPath(7, 3, 7, 5, 9, 5, 9, 7);
-        assertEquals(0, Game_play.c);
+        assertEquals(0, Game_play.lines_left);
         assertTrue(Game_play.bool_clear);
         assertEquals(2, MainActivity.bestlvl);
         assertTrue(frames(1).drawn.contains(Game_Canvas.level_clear));
@@ -38,7 +38,7 @@ public class PlayTest extends GameHarness {
         assertTrue(opened[0]);
         assertFalse(Game_play.bool_clear);
         assertEquals(2, level_page.level);
-        assertEquals(LevelMatrix.count, Game_play.c);
+        assertEquals(LevelMatrix.count, Game_play.lines_left);
     }
 
     @Test
@@ -46,13 +46,13 @@ public class PlayTest extends GameHarness {
         MainActivity.bestlvl = 9;
         openLevel(1);
         drawPath(7, 3, 7, 5, 7, 3);
-        assertEquals(2, Game_play.c);
+        assertEquals(2, Game_play.lines_left);
         drawPath(7, 5, 8, 6, 9, 7);
-        assertEquals(2, Game_play.c);
+        assertEquals(2, Game_play.lines_left);
         Start.key(activity, KeyEvent.KEYCODE_BACK);
         openLevel(9);
         drawPath(8, 1, 9, 1, 9, 5, 8, 5);
-        assertEquals(5, Game_play.c);
+        assertEquals(5, Game_play.lines_left);
     }
 
     @Test
@@ -60,11 +60,11 @@ public class PlayTest extends GameHarness {
         MainActivity.bestlvl = 62;
         openLevel(9);
         drawPath(8, 7, 8, 9, 8, 7, 8, 9);
-        assertEquals(5 - 2, Game_play.c);
+        assertEquals(5 - 2, Game_play.lines_left);
         Start.key(activity, KeyEvent.KEYCODE_BACK);
         openLevel(62);
         drawPath(7, 8, 7, 5, 7, 8, 7, 5, 7, 8);
-        assertEquals(17 - 3, Game_play.c);
+        assertEquals(17 - 3, Game_play.lines_left);
     }
 
     @Test
@@ -73,7 +73,7 @@ public class PlayTest extends GameHarness {
         openLevel(9);
         drawPath(8, 1, 8, 3);
         tap(0.93f, 0.05f);
-        assertEquals(5, Game_play.c);
+        assertEquals(5, Game_play.lines_left);
         assertTrue(Game_play.linex.isEmpty());
         assertTrue(frames(1).drawn.contains("Coloured Line must be "));
         tap(0.78f, 0.05f);

@@ -109,8 +109,8 @@ public class Start {
     static String screen() {
         if (Game_Canvas.issplashscreen) return "splash";
         if (Game_Canvas.bool_main) return "main page";
-        if (Game_Canvas.bool_level) return "level page " + (level_page.flag + 1) + " of 7";
-        return "level " + level_page.level + (Game_play.bool_clear ? " cleared" : ", " + Game_play.c + " to draw");
+        if (Game_Canvas.bool_level) return "level page " + (level_page.page + 1) + " of 7";
+        return "level " + level_page.level + (Game_play.bool_clear ? " cleared" : ", " + Game_play.lines_left + " to draw");
     }
 
     @Test
