@@ -134,11 +134,11 @@ public class MainActivity extends Activity {
 
 
     @Override
-    public boolean onKeyDown(int i, KeyEvent k) {
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
 
-        if (i == KeyEvent.KEYCODE_BACK) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             // Repeat count 0 ignores the repeats sent while back is held.
-            if (k.getRepeatCount() == 0) {
+            if (event.getRepeatCount() == 0) {
                 if (Game_Canvas.bool_main) {
                     AlertDialog.Builder ad = new AlertDialog.Builder(this);
                     ad.setTitle(" one touch draw");
@@ -148,7 +148,7 @@ public class MainActivity extends Activity {
 
                     ad.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
 
-                        public void onClick(DialogInterface dialog, int arg1) {
+                        public void onClick(DialogInterface dialog, int which) {
 //Saving state
                             saveState();
                             // System.exit ends the process at once, so the best level is saved
@@ -158,7 +158,7 @@ public class MainActivity extends Activity {
 
                     });
                     ad.setNegativeButton("No", new DialogInterface.OnClickListener() {
-                        public void onClick(DialogInterface dialog, int arg1) {
+                        public void onClick(DialogInterface dialog, int which) {
                             return;
                         }
                     });
@@ -179,12 +179,12 @@ public class MainActivity extends Activity {
                     Game_play.Draw_refres();
                 }
             }
-        } else if (i == KeyEvent.KEYCODE_VOLUME_UP) {
+        } else if (keyCode == KeyEvent.KEYCODE_VOLUME_UP) {
             audio.adjustStreamVolume(AudioManager.STREAM_MUSIC,
                     AudioManager.ADJUST_RAISE,
                     AudioManager.FLAG_SHOW_UI);
 
-        } else if (i == KeyEvent.KEYCODE_VOLUME_DOWN) {
+        } else if (keyCode == KeyEvent.KEYCODE_VOLUME_DOWN) {
             audio.adjustStreamVolume(AudioManager.STREAM_MUSIC,
                     AudioManager.ADJUST_LOWER,
                     AudioManager.FLAG_SHOW_UI);

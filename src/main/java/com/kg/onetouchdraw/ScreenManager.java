@@ -64,14 +64,13 @@ public abstract class ScreenManager {
 
 
     /**
-     * x1,y1 are the left and top edges and wdth,hgt the right and bottom edges. The whole bitmap
-     * is scaled into that box.
+     * The whole bitmap is scaled into the box from left, top to right, bottom.
      */
-    public static void Draw_Bitmap(float x1, float y1, float wdth, float hgt,
+    public static void Draw_Bitmap(float left, float top, float right, float bottom,
                                    Canvas canvas, Bitmap img, Paint paint) {
 
 
-        canvas.drawBitmap(img, new Rect(0, 0, img.getWidth(), img.getHeight()), new RectF(x1,y1,wdth,hgt), paint);
+        canvas.drawBitmap(img, new Rect(0, 0, img.getWidth(), img.getHeight()), new RectF(left,top,right,bottom), paint);
     }
 
 
